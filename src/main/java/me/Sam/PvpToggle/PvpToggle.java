@@ -73,7 +73,7 @@ public class PvpToggle extends JavaPlugin implements Listener {
 				togglePvp(p);
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	@EventHandler
