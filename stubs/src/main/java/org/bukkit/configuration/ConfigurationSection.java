@@ -17,9 +17,8 @@ public class ConfigurationSection extends HashMap<String, Object> {
 		return (ConfigurationSection) get(path);
 	}
 
-	public ConfigurationSection createSection(String path) {
+	public void createSection(String path) {
 		put(path, new ConfigurationSection());
-		return getConfigurationSection(path);
 	}
 
 	public void set(String path, Object value) {
